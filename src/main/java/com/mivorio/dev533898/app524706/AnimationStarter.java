@@ -1,0 +1,33 @@
+package com.mivorio.dev533898.app524706;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The view is held weakly, so a pending post does not keep it alive. The animation starts only if
+ * the view still exists and is not GONE (8).
+ */
+final class AnimationStarter implements Runnable {
+   private final Animation animation;
+   private final WeakReference viewRef;
+
+   public AnimationStarter(View view, Animation animation) {
+      WeakReference reference = new WeakReference(view);
+      this.viewRef = reference;
+      this.animation = animation;
+   }
+
+   @Override
+   public final void run() {
+      View view = (View)this.viewRef.get();
+      Animation animation = this.animation;
+      if(view != null && animation != null) {
+         int visibility = view.getVisibility();
+         if(visibility != 8) {
+            view.startAnimation(animation);
+         }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package com.mivorio.dev533898.app524706;
+
+import android.graphics.drawable.Drawable;
+
+final class DeliverCachedRunnable implements Runnable {
+   final LoaderRunnable loader;
+   final LoadRequest request;
+
+   DeliverCachedRunnable(LoaderRunnable loader, LoadRequest request) {
+      this.loader = loader;
+      this.request = request;
+   }
+
+   /**
+    * Reads the cache again at run time. If the entry was evicted or the context collected after
+    * posting, nothing is delivered.
+    */
+   @Override
+   public final void run() {
+      if(this.request.callback != null) {
+         DrawableCache cache = this.loader.owner.cache;
+         int index = this.request.iconIndex;
+         Drawable drawable = cache.getDrawable(index);
+         if(drawable != null) {
+            DrawableCallback callback = this.request.callback;
+            callback.onDrawableLoaded(drawable);
+         }
+      }
+
+   }
+}

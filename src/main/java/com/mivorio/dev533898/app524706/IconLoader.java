@@ -1,0 +1,75 @@
+package com.mivorio.dev533898.app524706;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Queued requests are served by loaderRunnable, and results are posted through the handler. The
+ * handler is built with no arguments, so it binds to the constructing thread's looper, and that
+ * thread must have one.
+ */
+public final class IconLoader {
+   final Handler handler;
+   final LoaderRunnable loaderTask;
+   final ArrayList pendingRequests;
+   final DrawableCache cache;
+   WeakReference contextRef;
+   WeakReference iconsRef;
+   private int iconsArrayId;
+   Thread loaderThread;
+
+   IconLoader(DrawableCache cache, Context context) {
+      Handler newHandler = new Handler();
+      this.handler = newHandler;
+      LoaderRunnable task = new LoaderRunnable(this, (byte)0);
+      this.loaderTask = task;
+      this.contextRef = null;
+      this.iconsRef = null;
+      this.iconsArrayId = 0;
+      Thread thread = new Thread(this.loaderTask);
+      this.loaderThread = thread;
+      this.cache = cache;
+      this.pendingRequests = new ArrayList();
+      // The icon array is fixed to activity_000_icons, and reloadIcons obtains the same id.
+      this.iconsArrayId = R.array.activity_000_icons;
+      this.contextRef = new WeakReference(context);
+      Resources resources = context.getResources();
+      if(resources != null) {
+         TypedArray icons = resources.obtainTypedArray(R.array.activity_000_icons);
+         // Only a weak reference is kept, so the TypedArray may be collected. LoaderRunnable
+         // reloads it when the reference has cleared.
+         WeakReference reference = new WeakReference(icons);
+         this.iconsRef = reference;
+      }
+   }
+
+   /**
+    * Recycles the array if it is still reachable; it must not be read afterwards.
+    */
+   public final void recycleIcons() {
+      if(this.iconsRef != null) {
+         TypedArray icons = (TypedArray)this.iconsRef.get();
+         if(icons != null) {
+            icons.recycle();
+         }
+      }
+
+   }
+
+   public final void reloadIcons(Resources resources) {
+      // The old array is recycled before a new one replaces it.
+      this.recycleIcons();
+      if(resources != null) {
+         int arrayId = this.iconsArrayId;
+         TypedArray icons = resources.obtainTypedArray(arrayId);
+         WeakReference reference = new WeakReference(icons);
+         this.iconsRef = reference;
+      }
+
+   }
+}

@@ -1,0 +1,33 @@
+package com.mivorio.dev533898.app524706;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Shows the success toast only while a wallpaper set is pending, then calls access$2700 on the
+ * content.
+ */
+final class WallpaperSetReceiver extends BroadcastReceiver {
+    final Gallery72087_Content content;
+
+    private WallpaperSetReceiver(Gallery72087_Content content) {
+        this.content = content;
+    }
+
+    /**
+     * The byte argument is ignored and only selects this constructor.
+     */
+    WallpaperSetReceiver(Gallery72087_Content content, byte ignored) {
+        this(content);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (this.content.wallpaperSetPending) {
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery72087_Content.access$2700(this.content);
+        }
+    }
+}
