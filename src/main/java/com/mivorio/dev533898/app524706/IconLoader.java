@@ -49,6 +49,26 @@ public final class IconLoader {
    }
 
    /**
+    * Queues the icon at index for the callback and makes sure a loader thread serves the queue.
+    * A Thread starts only once, and a started loader may have drained the queue before this
+    * request came, so each request starts a fresh loader; they take turns on loaderTask's lock.
+    */
+   public final void loadIcon(int index, DrawableCallback callback) {
+      LoadRequest request = new LoadRequest(this, (byte)0);
+      request.iconIndex = index;
+      request.callback = callback;
+      synchronized(this.loaderTask) {
+         this.pendingRequests.add(request);
+      }
+
+      if(this.loaderThread.getState() != Thread.State.NEW) {
+         this.loaderThread = new Thread(this.loaderTask);
+      }
+
+      this.loaderThread.start();
+   }
+
+   /**
     * Recycles the array if it is still reachable; it must not be read afterwards.
     */
    public final void recycleIcons() {

@@ -1,0 +1,8 @@
+package com.mivorio.dev533898.app524706;
+
+/**
+ * Stand-in for ad network H, an outside service that can't be had here. It never shows an ad:
+ * every show call answers false and its priority is 0 (ActionHandler's answers).
+ */
+final class AdNetworkH extends ActionHandler {
+}
