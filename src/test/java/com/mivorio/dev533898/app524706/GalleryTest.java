@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -69,13 +67,11 @@ public class GalleryTest {
     public void tapHidesAndShowsTheCaptionsAndActionBar() throws Exception {
         Gallery72087_Content gallery = startGallery().get();
         PhotoViewerFragment first = page(gallery, 0);
-        first.imageView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TouchEvents.tap(first.imageView);
         assertFalse(gallery.getSupportActionBar().isShowing());
         assertEquals(View.GONE, first.panel.getVisibility());
         assertEquals(View.GONE, page(gallery, 1).panel.getVisibility());
-        first.imageView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TouchEvents.tap(first.imageView);
         assertTrue(gallery.getSupportActionBar().isShowing());
         assertEquals(View.VISIBLE, first.panel.getVisibility());
     }
@@ -83,8 +79,7 @@ public class GalleryTest {
     @Test
     public void hiddenCaptionsStayHiddenAfterARestart() throws Exception {
         ActivityController<Gallery72087_Content> controller = startGallery();
-        page(controller.get(), 0).imageView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TouchEvents.tap(page(controller.get(), 0).imageView);
         controller.recreate();
         StartApp.settle();
         assertEquals(View.GONE, page(controller.get(), 0).panel.getVisibility());
