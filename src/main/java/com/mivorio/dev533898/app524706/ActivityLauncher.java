@@ -2,6 +2,7 @@ package com.mivorio.dev533898.app524706;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -60,6 +61,7 @@ public final class ActivityLauncher {
          }
       } catch (ClassNotFoundException e) {
          StringBuilder message = new StringBuilder().append("Unknown class '").append(fullName).append("' for '").append(activityName).append("' activity.");
+         Log.w("ActivityLauncher", message.toString());
          return;
       } catch (InstantiationException e) {
          return;

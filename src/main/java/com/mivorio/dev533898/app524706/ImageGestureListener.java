@@ -29,7 +29,10 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public final boolean onFling(MotionEvent first, MotionEvent second,
                                  float velocityX, float velocityY) {
-        // Multi-finger flings are ignored, as is any fling while scrollLock is held.
+        // A fling whose first event is missing (null) and multi-finger flings are ignored, as is
+        // any fling while scrollLock is held.
+        if (first == null)
+            return false;
         if (first.getPointerCount() > 1)
             return false;
         if (second.getPointerCount() > 1)

@@ -74,6 +74,17 @@ public class ZoomTest {
     }
 
     @Test
+    public void flingWhoseDownTheDetectorMissedIsIgnored() {
+        shadowOf(this.gallery).clickMenuItem(Gallery72087_Content.MENU_ZOOM_IN);
+        RectF before = this.image.getImageRect();
+        long time = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 3; step++)
+            this.image.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, step < 3 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 100 + step * 60, 200, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before.left, this.image.getImageRect().left, 0.01F);
+    }
+
+    @Test
     public void pinchIsClampedToTheMaximum() {
         long time = SystemClock.uptimeMillis();
         this.image.dispatchTouchEvent(pinch(time, MotionEvent.ACTION_DOWN, 1, 100));
