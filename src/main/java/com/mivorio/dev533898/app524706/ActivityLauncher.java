@@ -30,8 +30,7 @@ public final class ActivityLauncher {
          Class targetClass = Class.forName(fullName);
          if(activityClass.isAssignableFrom(targetClass)) {
             Intent intent = new Intent(activity, targetClass);
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             LaunchHelper.prepare();
             LaunchHelper.launch(activity, new IntentLauncher(activity, intent));
          } else {

@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * The view is held weakly, so a pending post does not keep it alive. The animation starts only if
- * the view still exists and is not GONE (8).
+ * the view still exists and is not GONE.
  */
 final class AnimationStarter implements Runnable {
    private final Animation animation;
@@ -25,7 +25,7 @@ final class AnimationStarter implements Runnable {
       Animation animation = this.animation;
       if(view != null && animation != null) {
          int visibility = view.getVisibility();
-         if(visibility != 8) {
+         if(visibility != View.GONE) {
             view.startAnimation(animation);
          }
       }

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 /**
- * Sets the view to GONE (8) when the animation ends. The view is held weakly, so a collected view
+ * Sets the view to GONE when the animation ends. The view is held weakly, so a collected view
  * is skipped.
  */
 final class HideOnAnimationEnd implements Animation.AnimationListener {
@@ -15,7 +15,7 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
 
     public HideOnAnimationEnd(View view) {
         this.viewRef = new WeakReference(view);
-        this.hiddenVisibility = 8;
+        this.hiddenVisibility = View.GONE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mivorio.dev533898.app524706;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
@@ -11,8 +12,8 @@ final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Sets the panel to GONE (8) once the animation ends. Starts and repeats are ignored.
-        this.panel.setVisibility(8);
+        // Sets the panel to GONE once the animation ends. Starts and repeats are ignored.
+        this.panel.setVisibility(View.GONE);
     }
 
     @Override

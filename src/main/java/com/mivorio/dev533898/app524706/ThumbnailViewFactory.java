@@ -1,6 +1,7 @@
 package com.mivorio.dev533898.app524706;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -34,14 +35,14 @@ public final class ThumbnailViewFactory extends BaseItemViewFactory {
             // sized as a LinearLayout and the third argument becomes a weight, not a gravity.
             if (this.thumbnailSize != 0)
                 if (holder.imageView != null) {
-                    FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(this.thumbnailSize, this.thumbnailSize, 17);
+                    FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(this.thumbnailSize, this.thumbnailSize, Gravity.CENTER);
                     holder.imageView.setLayoutParams(imageParams);
                     // The dashboard_selector id is cast to ImageView here and to LinearLayout in
                     // the other branch, so the layout must match the branch taken or the cast
                     // throws.
                     ImageView selectorView = (ImageView) view.findViewById(R.id.dashboard_selector);
                     if (selectorView != null) {
-                        FrameLayout.LayoutParams selectorParams = new FrameLayout.LayoutParams(this.thumbnailSize, this.thumbnailSize, 17);
+                        FrameLayout.LayoutParams selectorParams = new FrameLayout.LayoutParams(this.thumbnailSize, this.thumbnailSize, Gravity.CENTER);
                         selectorView.setLayoutParams(selectorParams);
                     }
                 } else {

@@ -26,7 +26,7 @@ final class WallpaperSetReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (this.content.wallpaperSetPending) {
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             Gallery72087_Content.access$2700(this.content);
         }
     }
