@@ -44,7 +44,7 @@ public final class Gallery72087_Content extends SherlockFragmentActivity
     /**
      * Ends a pending wallpaper set.
      */
-    static void access$2700(Gallery72087_Content content) {
+    static void endWallpaperSet(Gallery72087_Content content) {
         content.wallpaperSetPending = false;
     }
 
@@ -167,7 +167,7 @@ public final class Gallery72087_Content extends SherlockFragmentActivity
             stream.close();
         } catch (IOException e) {
             Log.w("Gallery72087_Content", "Cannot set the wallpaper: " + e);
-            access$2700(this);
+            endWallpaperSet(this);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.mivorio.dev533898.app524706;
 
 import android.content.Context;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.animation.Animation;
@@ -43,7 +44,7 @@ public final class SlidingPanel extends LinearLayout {
 
     @Override
     protected Parcelable onSaveInstanceState() {
-        SlidingPanel$SavedState state = new SlidingPanel$SavedState(super.onSaveInstanceState());
+        SavedState state = new SavedState(super.onSaveInstanceState());
         // A panel still sliding out is kept as hidden.
         state.shown = getVisibility() == VISIBLE && !this.slidingOut;
         return state;
@@ -51,8 +52,35 @@ public final class SlidingPanel extends LinearLayout {
 
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
-        SlidingPanel$SavedState savedState = (SlidingPanel$SavedState) state;
+        SavedState savedState = (SavedState) state;
         super.onRestoreInstanceState(savedState.getSuperState());
         setVisibility(savedState.shown ? VISIBLE : GONE);
+    }
+
+    /**
+     * What a SlidingPanel keeps across a restart: whether it is shown.
+     */
+    public static final class SavedState extends BaseSavedState {
+        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+        boolean shown;
+
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        private SavedState(Parcel parcel) {
+            super(parcel);
+            this.shown = parcel.readInt() != 0;
+        }
+
+        SavedState(Parcel parcel, byte ignored) {
+            this(parcel);
+        }
+
+        @Override
+        public final void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(this.shown ? 1 : 0);
+        }
     }
 }

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 /**
- * Shows the success toast only while a wallpaper set is pending, then calls access$2700 on the
- * content.
+ * Shows the success toast only while a wallpaper set is pending, then ends the pending set.
  */
 final class WallpaperSetReceiver extends BroadcastReceiver {
     final Gallery72087_Content content;
@@ -27,7 +26,7 @@ final class WallpaperSetReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (this.content.wallpaperSetPending) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-            Gallery72087_Content.access$2700(this.content);
+            Gallery72087_Content.endWallpaperSet(this.content);
         }
     }
 }
