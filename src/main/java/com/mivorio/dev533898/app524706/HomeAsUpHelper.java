@@ -1,6 +1,7 @@
 package com.mivorio.dev533898.app524706;
 
 import android.app.Activity;
+import android.support.v4.app.NavUtils;
 
 public final class HomeAsUpHelper {
     private boolean homeAsUpEnabled;//缓存的结果
@@ -17,7 +18,7 @@ public final class HomeAsUpHelper {
             boolean useHomeAsUp;
             // Any mode other than "none" uses home as up. "none" uses it only when the activity
             // has a parent.
-            if (!"none".equals(mode) || UpNavigation.getParent(activity) != null) {
+            if (!"none".equals(mode) || NavUtils.getParentActivityName(activity) != null) {
                 useHomeAsUp = true;
             } else {
                 useHomeAsUp = false;
