@@ -26,9 +26,8 @@ public final class ActivityLauncher {
       String fullName = activity.getPackageName() + "." + className;
 
       try {
-         Class activityClass = Activity.class;
          Class targetClass = Class.forName(fullName);
-         if(activityClass.isAssignableFrom(targetClass)) {
+         if(Activity.class.isAssignableFrom(targetClass)) {
             Intent intent = new Intent(activity, targetClass);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             LaunchHelper.prepare();
@@ -47,9 +46,7 @@ public final class ActivityLauncher {
                Method method = methods[i];
                if(method.getName().equals("runIntent")) {
                   try {
-                     Object[] arguments = new Object[1];
-                     arguments[0] = activity;
-                     method.invoke(instance, arguments);
+                     method.invoke(instance, activity);
                   } catch (InvocationTargetException e) {
                      ;
                   }
@@ -59,8 +56,7 @@ public final class ActivityLauncher {
             }
          }
       } catch (ClassNotFoundException e) {
-         StringBuilder message = new StringBuilder().append("Unknown class '").append(fullName).append("' for '").append(activityName).append("' activity.");
-         Log.w("ActivityLauncher", message.toString());
+         Log.w("ActivityLauncher", "Unknown class '" + fullName + "' for '" + activityName + "' activity.");
          return;
       } catch (InstantiationException e) {
          return;

@@ -14,19 +14,16 @@ final class AnimationStarter implements Runnable {
    private final WeakReference viewRef;
 
    public AnimationStarter(View view, Animation animation) {
-      WeakReference reference = new WeakReference(view);
-      this.viewRef = reference;
+      this.viewRef = new WeakReference(view);
       this.animation = animation;
    }
 
    @Override
    public final void run() {
       View view = (View)this.viewRef.get();
-      Animation animation = this.animation;
-      if(view != null && animation != null) {
-         int visibility = view.getVisibility();
-         if(visibility != View.GONE) {
-            view.startAnimation(animation);
+      if(view != null && this.animation != null) {
+         if(view.getVisibility() != View.GONE) {
+            view.startAnimation(this.animation);
          }
       }
    }

@@ -18,12 +18,9 @@ final class DeliverCachedRunnable implements Runnable {
    @Override
    public final void run() {
       if(this.request.callback != null) {
-         DrawableCache cache = this.loader.owner.cache;
-         int index = this.request.iconIndex;
-         Drawable drawable = cache.getDrawable(index);
+         Drawable drawable = this.loader.owner.cache.getDrawable(this.request.iconIndex);
          if(drawable != null) {
-            DrawableCallback callback = this.request.callback;
-            callback.onDrawableLoaded(drawable);
+            this.request.callback.onDrawableLoaded(drawable);
          }
       }
 

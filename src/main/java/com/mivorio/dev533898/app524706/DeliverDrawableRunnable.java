@@ -20,9 +20,7 @@ final class DeliverDrawableRunnable implements Runnable {
    @Override
    public final void run() {
       if(this.request.callback != null) {
-         DrawableCallback callback = this.request.callback;
-         Drawable loaded = this.drawable;
-         callback.onDrawableLoaded(loaded);
+         this.request.callback.onDrawableLoaded(this.drawable);
       }
 
    }

@@ -406,15 +406,12 @@ public final class FallbackAdManager implements AdNetworkCallback {
     */
    @Override
    public final void resetFallbackIndex() {
-      String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
       fallbackIndex = 0;
    }
 
    @Override
    public final void getNextFallbackNetwork(Activity activity, View view) {
       if(view != null) {
-         String currentMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-         String startMessage = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
          int index = fallbackIndex + 1;
          fallbackIndex = index;
          ActionHandler chosen;
@@ -442,7 +439,6 @@ public final class FallbackAdManager implements AdNetworkCallback {
             }
 
             chosen = noneMenuHandler;
-            String choiceMessage = "chose LeadBolt, index: " + index;
             break;
          }
 

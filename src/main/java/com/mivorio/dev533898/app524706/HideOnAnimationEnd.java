@@ -20,7 +20,7 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null)
             view.setVisibility(this.hiddenVisibility);
 

@@ -14,7 +14,6 @@ public final class HomeAsUpHelper {
         // The result is resolved once and cached. Later calls return the first answer whatever
         // activity or mode they pass.
         if (!this.homeAsUpResolved) {
-            String message = "shouldUseHomeAsUp called from " + activity;
             boolean useHomeAsUp;
             // Any mode other than "none" uses home as up. "none" uses it only when the activity
             // has a parent.

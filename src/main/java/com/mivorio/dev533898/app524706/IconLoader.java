@@ -24,15 +24,12 @@ public final class IconLoader {
    Thread loaderThread;
 
    IconLoader(DrawableCache cache, Context context) {
-      Handler newHandler = new Handler();
-      this.handler = newHandler;
-      LoaderRunnable task = new LoaderRunnable(this, (byte)0);
-      this.loaderTask = task;
+      this.handler = new Handler();
+      this.loaderTask = new LoaderRunnable(this, (byte)0);
       this.contextRef = null;
       this.iconsRef = null;
       this.iconsArrayId = 0;
-      Thread thread = new Thread(this.loaderTask);
-      this.loaderThread = thread;
+      this.loaderThread = new Thread(this.loaderTask);
       this.cache = cache;
       this.pendingRequests = new ArrayList();
       // The icon array is fixed to activity_000_icons, and reloadIcons obtains the same id.
@@ -43,8 +40,7 @@ public final class IconLoader {
          TypedArray icons = resources.obtainTypedArray(R.array.activity_000_icons);
          // Only a weak reference is kept, so the TypedArray may be collected. LoaderRunnable
          // reloads it when the reference has cleared.
-         WeakReference reference = new WeakReference(icons);
-         this.iconsRef = reference;
+         this.iconsRef = new WeakReference(icons);
       }
    }
 
@@ -85,10 +81,8 @@ public final class IconLoader {
       // The old array is recycled before a new one replaces it.
       this.recycleIcons();
       if(resources != null) {
-         int arrayId = this.iconsArrayId;
-         TypedArray icons = resources.obtainTypedArray(arrayId);
-         WeakReference reference = new WeakReference(icons);
-         this.iconsRef = reference;
+         TypedArray icons = resources.obtainTypedArray(this.iconsArrayId);
+         this.iconsRef = new WeakReference(icons);
       }
 
    }

@@ -51,7 +51,6 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
         // No long click is performed while a pinch is in progress.
         if (!this.touchView.scaling) {
             this.touchView.performLongClick();
-            ImageViewTouch view = this.touchView;
             ImageViewTouch.notifyLongPress();
         }
     }

@@ -29,12 +29,10 @@ public final class ImageUtils {
         } else {
             textureHeight = 1024;
         }
-        String limitsMessage = "requested max: 1024 x 1024\r\nmax texture size: " + textureWidth + " x " + textureHeight;
         if (1024 > textureWidth)
             maxWidth = textureWidth;
         if (1024 <= textureHeight)
             textureHeight = maxHeight;
-        String sizeMessage = "image is: " + imageWidth + " x " + imageHeight;
         // doubles the sample size until the image fits within the limits
         int sampleSize;
         // The sample size doubles until both scaled sides fit, so it is always a power of two. For
@@ -50,7 +48,6 @@ public final class ImageUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(stream, null, options);
         options.inSampleSize = computeSampleSize(options, 1024, 1024);
-        String message = "Using sample size: " + options.inSampleSize;
         options.inJustDecodeBounds = false;
         try {
             // reset returns to the last mark, so callers must mark the stream first. If reset

@@ -14,8 +14,7 @@ public final class ImageViewTarget implements DrawableCallback {
    private final SoftReference viewRef;
 
    public ImageViewTarget(ImageView view, int tagId) {
-      SoftReference reference = new SoftReference(view);
-      this.viewRef = reference;
+      this.viewRef = new SoftReference(view);
       this.tagId = tagId;
    }
 
@@ -28,7 +27,7 @@ public final class ImageViewTarget implements DrawableCallback {
             int tagValue = ((Integer)tag).intValue();
             if(tagValue == this.tagId) {
                // The tag is cleared first, so any later delivery for the same id is dropped.
-               view.setTag((Object)null);
+               view.setTag(null);
                view.setImageDrawable(drawable);
             }
          }

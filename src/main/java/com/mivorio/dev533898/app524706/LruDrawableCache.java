@@ -20,10 +20,8 @@ public final class LruDrawableCache implements DrawableCache {
    private WeakReference contextRef = null;
 
    public LruDrawableCache(Context context) {
-      LruCache cache = new LruCache(context);
-      this.lruCache = cache;
-      WeakReference reference = new WeakReference(context);
-      this.contextRef = reference;
+      this.lruCache = new LruCache(context);
+      this.contextRef = new WeakReference(context);
    }
 
    @Override
@@ -37,11 +35,10 @@ public final class LruDrawableCache implements DrawableCache {
 
       Resources resources = null;
       if(context != null) {
-         Resources contextResources = context.getResources();
-         resources = contextResources;
+         resources = context.getResources();
       }
 
-      return (Drawable)(bitmap != null && resources != null?new BitmapDrawable(resources, bitmap):null);
+      return bitmap != null && resources != null?new BitmapDrawable(resources, bitmap):null;
    }
 
    @Override
@@ -65,16 +62,12 @@ public final class LruDrawableCache implements DrawableCache {
       }
 
       if(bitmap != null) {
-         LruCache cache = this.lruCache;
-         String key = Integer.toString(index);
-         cache.set(key, bitmap);
+         this.lruCache.set(Integer.toString(index), bitmap);
       }
    }
 
    @Override
    public final boolean containsDrawable(int index) {
-      LruCache cache = this.lruCache;
-      String key = Integer.toString(index);
-      return cache.get(key) != null;
+      return this.lruCache.get(Integer.toString(index)) != null;
    }
 }

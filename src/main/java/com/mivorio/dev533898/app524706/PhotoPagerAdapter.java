@@ -55,7 +55,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Fragment getItem(int position) {
-        Object fragment;
+        Fragment fragment;
         Resources resources = this.content.getResources();
         if (resources != null) {
             String[] files = resources.getStringArray(R.array.Gallery72087_photo_files);
@@ -63,30 +63,24 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
             String[] captions = resources.getStringArray(R.array.Gallery72087_photo_captions);
             fragment = null;
             if (files != null) {
-                fragment = null;
                 if (titles != null) {
-                    fragment = null;
                     if (captions != null) {
                         // The files array holds bare names, and they are resolved under this fixed
                         // subfolder.
                         String path = "Gallery72087/gallery_524706_533898_72087/" + files[position];
-                        String title = titles[position];
-                        String caption = captions[position];
-                        boolean visible = this.content.visible;
-                        boolean showCaptions = this.content.showCaptions;
-                        fragment = PhotoViewerFragment.newInstance(path, title, caption, visible, showCaptions);
+                        fragment = PhotoViewerFragment.newInstance(path, titles[position], captions[position],
+                                this.content.visible, this.content.showCaptions);
                     }
                 }
             }
         } else {
             fragment = null;
         }
-        return (Fragment) fragment;
+        return fragment;
     }
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String message = "instantiateItem: pos " + position + " visible: " + this.content.visible;
         Object item = super.instantiateItem(container, position);
         if (item != null) {
             // This cast expects every page produced by getItem to be a PhotoViewerFragment.
@@ -96,10 +90,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
             WeakReference oldReference = (WeakReference) this.cachedFragments.get(Integer.valueOf(position));
             if (oldReference != null)
                 oldReference.clear();
-            Map fragments = this.cachedFragments;
-            Integer key = Integer.valueOf(position);
-            WeakReference newReference = new WeakReference(photoFragment);
-            fragments.put(key, newReference);
+            this.cachedFragments.put(Integer.valueOf(position), new WeakReference(photoFragment));
         }
         return item;
     }

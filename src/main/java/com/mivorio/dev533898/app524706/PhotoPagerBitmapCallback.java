@@ -19,7 +19,7 @@ public final class PhotoPagerBitmapCallback implements BitmapLoadCallback {
 
     @Override
     public final void onBitmapLoaded(BitmapDrawable drawable) {
-        PhotoPagerImageView view = (PhotoPagerImageView) this.viewRef.get();
+        PhotoPagerImageView view = this.viewRef.get();
         if (view != null) {
             Object tag = view.getTag();
             if ((tag != null) && ((tag instanceof String))) {

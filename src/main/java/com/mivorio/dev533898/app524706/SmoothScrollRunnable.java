@@ -31,7 +31,7 @@ final class SmoothScrollRunnable implements Runnable {
         long now = System.currentTimeMillis();
         // Elapsed time is capped at the duration, so the last step is computed at the full
         // duration.
-        float elapsed = Math.min(this.duration, (float) (now - this.startTime));
+        float elapsed = Math.min(this.duration, now - this.startTime);
         float currentX = Interpolator.interpolate(elapsed, this.targetX, this.duration);
         float currentY = Interpolator.interpolate(elapsed, this.targetY, this.duration);
         this.view.panBy(currentX - this.scrolledX, currentY - this.scrolledY);

@@ -20,7 +20,7 @@ public final class ViewTagBitmapCallback implements BitmapLoadCallback {
 
     @Override
     public final void onBitmapLoaded(BitmapDrawable drawable) {
-        ImageView view = (ImageView) this.viewRef.get();
+        ImageView view = this.viewRef.get();
         if (view != null) {
             Object tag = view.getTag();
             if ((tag != null) && ((tag instanceof String))) {

@@ -27,7 +27,7 @@ final class ZoomRunnable implements Runnable {
     @Override
     public final void run() {
         long now = System.currentTimeMillis();
-        float elapsed = Math.min(this.duration, (float) (now - this.startTime));
+        float elapsed = Math.min(this.duration, now - this.startTime);
         float scale = this.startScale + elapsed * this.scaleStep;
         this.view.zoomTo(scale, this.centerX, this.centerY);
         // Reposts itself on the view's handler until the duration has passed.
