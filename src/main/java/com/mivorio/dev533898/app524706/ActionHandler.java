@@ -5,43 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base of the ad handlers. The ad calls (tryShow, isReady, getPriority, showInto) answer through
- * the handler calls (canHandle, isAvailable, getActionType, handle), so a handler that overrides
- * either set answers the same under both names. A handler that overrides neither never shows.
+ * Base of the ad handlers. A handler that overrides none of the ad calls never shows.
  */
 public abstract class ActionHandler {
     AdNetworkCallback callback;
     boolean isFallback;
 
     protected boolean tryShow(Activity activity, View view) {
-        return canHandle(activity, view);
+        return false;
     }
 
     protected boolean isReady() {
-        return isAvailable();
+        return false;
     }
 
     protected int getPriority() {
-        return getActionType();
-    }
-
-    public boolean showInto(Activity activity, ViewGroup group, AdContext context) {
-        return handle(activity, group, context);
-    }
-
-    protected boolean canHandle(Activity activity, View view) {
-        return false;
-    }
-
-    protected boolean isAvailable() {
-        return false;
-    }
-
-    protected int getActionType() {
         return 0;
     }
 
-    public boolean handle(Activity activity, ViewGroup container, AdContext adContext) {
+    public boolean showInto(Activity activity, ViewGroup group, AdContext context) {
         return false;
     }
 

@@ -5,26 +5,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Handler that does nothing: its type is 0, it never handles and it is never available.
+ * Handler that does nothing: its priority is 0, it never shows and it is never ready.
  */
 public final class NoneNavigationHandler extends ActionHandler {
     @Override
-    protected final int getActionType() {
+    protected final int getPriority() {
         return 0;
     }
 
     @Override
-    protected final boolean canHandle(Activity activity, View view) {
+    protected final boolean tryShow(Activity activity, View view) {
         return false;
     }
 
     @Override
-    public final boolean handle(Activity activity, ViewGroup container, AdContext adContext) {
+    public final boolean showInto(Activity activity, ViewGroup container, AdContext adContext) {
         return false;
     }
 
     @Override
-    protected final boolean isAvailable() {
+    protected final boolean isReady() {
         return false;
     }
 }

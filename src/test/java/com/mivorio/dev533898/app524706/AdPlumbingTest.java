@@ -1,7 +1,6 @@
 package com.mivorio.dev533898.app524706;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -37,15 +36,5 @@ public class AdPlumbingTest {
         assertEquals(null, managerField("noneMenuHandler"));
         manager.resetFallbackIndex();
         assertEquals(0, managerField("fallbackIndex"));
-    }
-
-    @Test
-    public void noneHandlerAnswersTheSameUnderBothNames() {
-        ActionHandler handler = new NoneMenuHandler();
-        assertFalse(handler.tryShow(null, null));
-        assertFalse(handler.canHandle(null, null));
-        assertFalse(handler.isReady());
-        assertEquals(0, handler.getPriority());
-        assertFalse(handler.showInto(null, null, null));
     }
 }
